@@ -114,11 +114,11 @@ class App : AdsMultiDexApplication() {
         listLanguage.add(Language("pt", getString(R.string.language_portuguese), R.drawable.ic_language_pt, false))
         listLanguage.add(Language("ko", getString(R.string.language_korean), R.drawable.ic_language_ko, false))
         listLanguage.add(Language("es", getString(R.string.language_spanish), R.drawable.ic_language_es, false))
-        LanguageFirstOpen.setLanguagesLimitItem(listLanguage)
-        LanguageFirstOpen.setLayoutAdNative(R.layout.view_native_ads_language_first)
-        LanguageFirstOpen.setIcCheckedLanguage(R.drawable.ic_checked)
-        LanguageFirstOpen.setTitleLanguage(getString(R.string.language))
-        LanguageFirstOpen.setScreenMode(1)
-        LanguageFirstOpen.setFromSplash(true)
+        LanguageFirstOpen.languagesLimitItem = listLanguage
+        LanguageFirstOpen.layoutAdNative = R.layout.view_native_ads_language_first
+        LanguageFirstOpen.icCheckedLanguage = R.drawable.ic_checked
+        LanguageFirstOpen.titleLanguage = getString(R.string.language)
+        LanguageFirstOpen.screenMode = 1
+        LanguageFirstOpen.isFromSplash = true
     }
 }

@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.ads.control.ads.AperoAd
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.talroza.apero.languageopen.databinding.ActivityLanguageFirstOpenBinding
+import com.velririo.vestudio.utils.Constants
 
 class LanguageFirstOpenActivity : AppCompatActivity(), LanguageListener {
     private var languageAdapter: LanguageFirstOpenAdapter? = null
@@ -121,7 +122,7 @@ class LanguageFirstOpenActivity : AppCompatActivity(), LanguageListener {
         // Example: 300dp at density 2.0 gives 600px.
         shimmerFrameLayout.layoutParams.height =
             doToPixel(LanguageFirstOpen.sizeLayoutLoadingAdNative)
-        if (Constant.haveNetworkConnection(this) && !LanguageFirstOpen.isPurchase && LanguageFirstOpen.isShowNative) {
+        if (Constants.haveNetworkConnection(this) && !LanguageFirstOpen.isPurchase && LanguageFirstOpen.isShowNative) {
             // A value already posted is delivered as soon as this activity starts. Null hides the
             // shimmer.
             LanguageFirstOpen.nativeAdsLanguage.observe(this) {

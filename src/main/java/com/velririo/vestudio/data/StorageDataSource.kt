@@ -170,13 +170,13 @@ object StorageDataSource {
                     )
                     val duration = musicCursor.getLong(displayDuration)
                     val song = MusicModel(
+                        categoryName = "Phone",
+                        categoryId = 0,
                         id = id,
-                        price = 1,
-                        songID = "Phone",
-                        songName = name,
+                        title = name,
                         artist = artists,
-                        songLink = path,
-                        imageLink = ""
+                        audioSource = path,
+                        thumbnail = ""
                     )
                     listSong.add(song)
                 }
@@ -246,10 +246,10 @@ object StorageDataSource {
                 }
                 ProjectVideo(
                     name = name,
-                    inputVideos = inputPaths,
-                    videoDuration = Utils.formatDuration(duration),
-                    videoSize = Utils.formatSize(size),
-                    videoLink = path
+                    inputPaths = inputPaths,
+                    duration = Utils.formatDuration(duration),
+                    size = Utils.formatSize(size),
+                    outputPath = path
                 )
             }
         } catch (e: Exception) {

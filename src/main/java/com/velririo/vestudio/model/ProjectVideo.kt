@@ -1,5 +1,9 @@
 package com.velririo.vestudio.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity
 data class ProjectVideo(
     var name: String,
     var inputPaths: ArrayList<String> = arrayListOf(),
@@ -10,5 +14,6 @@ data class ProjectVideo(
     /**
      * Outside the constructor, so equals ignores id and copy resets it to 0.
      */
+    @PrimaryKey(autoGenerate = true)
     var id = 0L
 }

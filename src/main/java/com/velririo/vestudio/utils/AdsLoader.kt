@@ -23,22 +23,22 @@ object AdsLoader {
         val adCallback: AperoAdCallback = object : AperoAdCallback() {
             override fun onNativeAdLoaded(nativeAd: ApNativeAd) {
                 super.onNativeAdLoaded(nativeAd)
-                LanguageFirstOpen.getNativeAdsLanguage().postValue(nativeAd)
+                LanguageFirstOpen.nativeAdsLanguage.postValue(nativeAd)
             }
 
             override fun onAdFailedToLoad(adError: ApAdError?) {
                 super.onAdFailedToLoad(adError)
-                LanguageFirstOpen.getNativeAdsLanguage().postValue(null)
+                LanguageFirstOpen.nativeAdsLanguage.postValue(null)
             }
         }
         // The show flag is set even when no ad is requested. The language screen then follows the
         // remote setting when offline or purchased.
-        LanguageFirstOpen.setShowNative(RemoteUtils.isShowAdsNativeLanguage())
+        LanguageFirstOpen.isShowNative = RemoteUtils.isShowAdsNativeLanguage
         // Requests an ad only when online, not purchased, enabled remotely, and no ad is already
         // held. This keeps an ad that is already held from being replaced.
         if (haveNetworkConnection(activity) && !AppPurchase.getInstance()
-                .isPurchased && RemoteUtils.isShowAdsNativeLanguage() && LanguageFirstOpen.getNativeAdsLanguage()
-                .getValue() == null
+                .isPurchased && RemoteUtils.isShowAdsNativeLanguage && LanguageFirstOpen.nativeAdsLanguage
+                .value == null
         ) {
             AperoAd.getInstance().loadNativeAdResultCallback(
                 activity, "ca-app-pub-0000000000000000/2222222222", R.layout.view_native_ads_language_first, adCallback
@@ -84,7 +84,7 @@ object AdsLoader {
         // the next call finds nothing cached.
         val interstitialAd: ApInterstitialAd? = App.getInstance().adsCommon?.interCreate
         if (checkLoadAdInter(context, interstitialAd)) {
-            if (RemoteUtils.isShowAdsInterCreate()) {
+            if (RemoteUtils.isShowAdsInterCreate) {
                 AperoAd.getInstance().getInterstitialAds(
                     context, "ca-app-pub-0000000000000000/1111111111",
                     object : AperoAdCallback() {
@@ -99,8 +99,36 @@ object AdsLoader {
     }
 
     fun loadInterTapFile(context: Context) {
+        val interstitialAd: ApInterstitialAd? = App.getInstance().adsCommon?.interTapFile
+        if (checkLoadAdInter(context, interstitialAd)) {
+            if (RemoteUtils.isShowAdsInterTapFile) {
+                AperoAd.getInstance().getInterstitialAds(
+                    context, "ca-app-pub-0000000000000000/3333333333",
+                    object : AperoAdCallback() {
+                        override fun onInterstitialLoad(interstitialAd: ApInterstitialAd?) {
+                            super.onInterstitialLoad(interstitialAd)
+                            App.getInstance().adsCommon?.interTapFile = interstitialAd
+                        }
+                    }
+                )
+            }
+        }
     }
 
     fun loadInterSave(context: Context) {
+        val interstitialAd: ApInterstitialAd? = App.getInstance().adsCommon?.interSave
+        if (checkLoadAdInter(context, interstitialAd)) {
+            if (RemoteUtils.isShowAdsInterSave) {
+                AperoAd.getInstance().getInterstitialAds(
+                    context, "ca-app-pub-0000000000000000/4444444444",
+                    object : AperoAdCallback() {
+                        override fun onInterstitialLoad(interstitialAd: ApInterstitialAd?) {
+                            super.onInterstitialLoad(interstitialAd)
+                            App.getInstance().adsCommon?.interSave = interstitialAd
+                        }
+                    }
+                )
+            }
+        }
     }
 }

@@ -16,7 +16,7 @@ object LanguageUtils {
     private var myLocale: Locale? = null
 
     private fun saveLocale(lang: String) {
-        SharedPreferencesUtils.language = lang
+        SharedPreferencesUtils.setLanguage(lang)
     }
 
     /**
@@ -24,7 +24,7 @@ object LanguageUtils {
      * system default locale in place.
      */
     fun loadLocale(context: Context) {
-        val language = SharedPreferencesUtils.language
+        val language = SharedPreferencesUtils.getLanguage()
         if (TextUtils.isEmpty(language)) {
             // No saved language: fall back to the system default locale
             val config = Configuration()

@@ -72,7 +72,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>() {
         super.onCreate(savedInstanceState)
         if (AppPurchase.getInstance().isPurchased) {
             viewBinding.btnPremium.visibility = View.GONE
-            LanguageFirstOpen.setPurchase(AppPurchase.getInstance().isPurchased)
+            LanguageFirstOpen.isPurchase = AppPurchase.getInstance().isPurchased
         }
         if (intent?.getBooleanExtra("INTENT_EXTRA_FIRST_OPEN_APP", false) == true) {
             FirebaseAnalyticsUtils.logEvent("screen_view_home")
@@ -103,7 +103,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>() {
     override fun initView() {
         getKeyHashOfFbSDK()
         projectVideoAdapter = ProjectVideoAdapter(this)
-        projectVideoAdapter.setOnMoreClickListener { position, projectVideo ->
+        projectVideoAdapter.onMoreClickListener = { position, projectVideo ->
             val bottomSheetMoreVideo = BottomSheetMoreVideo(this, {
                 val deleteDialog = QuestionDeleteVideoDialog(
                     this
@@ -118,7 +118,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>() {
             })
             bottomSheetMoreVideo.show()
         }
-        projectVideoAdapter.setOnItemClickListener { position, projectVideo ->
+        projectVideoAdapter.onItemClickListener = { position, projectVideo ->
             FirebaseAnalyticsUtils.logEvent("home_click_project")
             var needDeleteVideo = false
             // The labelled return only ends the current element, so the scan goes on, but once the
@@ -193,7 +193,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>() {
 
     override fun initViewModel() {
         viewModel = ViewModelProvider(this)[HomeViewModel::class.java]
-        viewModel.getListVideoOfProject().observe(this) { listVideoOfProject ->
+        viewModel.listVideoOfProject.observe(this) { listVideoOfProject ->
             if (listVideoOfProject.isNullOrEmpty()) {
                 viewBinding.flNativeHome.visibility = View.GONE
             } else {
@@ -208,7 +208,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>() {
         // The adapter row is removed first and the database row by id afterwards. The native
         // container is hidden once the list becomes empty.
         projectVideoAdapter!!.deleteVideoByPosition(position)
-        if (projectVideoAdapter!!.isEmptyListVideoOfProject) {
+        if (projectVideoAdapter!!.isEmptyListVideoOfProject()) {
             viewBinding.flNativeHome.visibility = View.GONE
         }
         MyDatabase.getInstance(this).projectVideoDAO()
@@ -329,7 +329,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>() {
             if (videoSaved != null) {
                 // Export-done is launched before the state file is written. The launch returns
                 // immediately, so the write still happens here.
-                startExportDoneActivity(videoSaved.outputPath)
+                showInterSave(videoSaved.outputPath)
                 val settingsList = resultManager.settingsList
                 // The editor state is stored under the new project's name, so the next time this
                 // project is opened it can be restored in startEditorScreen.
@@ -420,12 +420,12 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>() {
         // The ad is skipped when it is missing or not ready, when the remote flag is off, or when
         // the user has purchased. Closing the ad and failing to show it both continue to the
         // gallery.
-        if (App.getInstance().getAdsCommon()?.interCreate == null || !App.getInstance().getAdsCommon()?.interCreate!!.isReady() || !RemoteUtils.isShowAdsInterCreate || AppPurchase.getInstance().isPurchased) {
+        if (App.getInstance().adsCommon?.interCreate == null || !App.getInstance().adsCommon?.interCreate!!.isReady() || !RemoteUtils.isShowAdsInterCreate || AppPurchase.getInstance().isPurchased) {
             selectVideoFromGallery()
         } else {
             AperoAd.getInstance().forceShowInterstitial(
                 this,
-                App.getInstance().getAdsCommon()?.interCreate,
+                App.getInstance().adsCommon?.interCreate,
                 object : AperoAdCallback() {
                     override fun onAdClosed() {
                         super.onAdClosed()
@@ -459,12 +459,12 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>() {
     private fun showInterSave(path: String) {
         // This follows the same skip rule as the create interstitial. Closing the ad or failing to
         // show it both continue to export-done.
-        if (App.getInstance().getAdsCommon()?.interSave == null || !App.getInstance().getAdsCommon()?.interSave!!.isReady() || !RemoteUtils.isShowAdsInterSave || AppPurchase.getInstance().isPurchased) {
+        if (App.getInstance().adsCommon?.interSave == null || !App.getInstance().adsCommon?.interSave!!.isReady() || !RemoteUtils.isShowAdsInterSave || AppPurchase.getInstance().isPurchased) {
             startExportDoneActivity(path)
         } else {
             AperoAd.getInstance().forceShowInterstitial(
                 this,
-                App.getInstance().getAdsCommon()?.interSave,
+                App.getInstance().adsCommon?.interSave,
                 object : AperoAdCallback() {
                     override fun onAdClosed() {
                         super.onAdClosed()

@@ -5,6 +5,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.velririo.vestudio.base.BaseViewModel
+import com.velririo.vestudio.data.StorageDataSource
 import com.velririo.vestudio.data.api.ApiClient
 import com.velririo.vestudio.data.room.MyDatabase
 import com.velririo.vestudio.extension.executeAsync
@@ -20,7 +21,7 @@ import okhttp3.ResponseBody
 
 class HomeViewModel : BaseViewModel() {
 
-    val listVideoOfProject = MutableLiveData<List<ProjectVideo>>()
+    val listVideoOfProject = MutableLiveData<MutableList<ProjectVideo>>()
     var listStorageMusic: ArrayList<MusicModel> = ArrayList()
     var listRemoteMusic: ArrayList<MusicModel> = ArrayList()
 
@@ -32,7 +33,7 @@ class HomeViewModel : BaseViewModel() {
     }
 
     fun loadAllProjectVideo(context: Context) {
-        executeAsync(viewModelScope, { }, {
+        viewModelScope.executeAsync({ }, {
             MyDatabase.getInstance(context).projectVideoDAO().getAllProjectVideo()
         }, { listProjectVideo ->
             listVideoOfProject.postValue(listProjectVideo)
@@ -40,6 +41,11 @@ class HomeViewModel : BaseViewModel() {
     }
 
     fun loadAllMusicOfStorage(context: Context) {
+        viewModelScope.executeAsync({ }, {
+            StorageDataSource.queryMusicFromStorage(context)
+        }, { listMusic ->
+            listStorageMusic = ArrayList(listMusic)
+        })
     }
 
 
@@ -48,7 +54,7 @@ class HomeViewModel : BaseViewModel() {
         if (System.currentTimeMillis() - SharedPreferencesUtils.getLastTimeCacheRemoteMusics() > 24 * 60 * 60 * 1000) {
             // 24 * 60 * 60 * 1000 is 86,400,000 ms. Results are handled on an io thread, so
             // listRemoteMusic is reassigned off the main thread.
-            compositeDisposable.add(ApiClient.getInstance().apiService.getListMusic()
+            compositeDisposable.add(ApiClient.instance.apiService.getListMusic()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(
@@ -117,7 +123,7 @@ class HomeViewModel : BaseViewModel() {
             return
         }
         compositeDisposable.add(
-            ApiClient.getInstance().apiService
+            ApiClient.instance.apiService
                 .downloadMusic("https://static.media-host.example/vestudio/" + music.audioSource)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())

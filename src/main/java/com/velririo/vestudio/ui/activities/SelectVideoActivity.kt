@@ -33,7 +33,7 @@ class SelectVideoActivity : BaseActivity<ActivitySelectVideoBinding, SelectVideo
 
     override fun inflateViewBinding() {
         val binding = ActivitySelectVideoBinding.inflate(layoutInflater)
-        setViewBinding(binding)
+        viewBinding = binding
     }
 
     override fun initViewModel() {
@@ -49,7 +49,7 @@ class SelectVideoActivity : BaseActivity<ActivitySelectVideoBinding, SelectVideo
         // whole list is refreshed so each row's selected state redraws. selectedVideoAdapter is
         // assigned further down, but this listener only runs on a tap, after initView has
         // finished.
-        storageVideoAdapter.setOnItemClickListener {
+        storageVideoAdapter.onItemClickListener = {
             val index = listSelectedVideo.indexOf(it)
             if (index >= 0) {
                 selectedVideoAdapter.removeVideo(it)
@@ -73,8 +73,8 @@ class SelectVideoActivity : BaseActivity<ActivitySelectVideoBinding, SelectVideo
             }
         }
 
-        folderAdapter = FolderAdapter(this, App.instance.listVideoFolder)
-        folderAdapter.setOnItemClickListener {
+        folderAdapter = FolderAdapter(this, App.getInstance().listVideoFolder)
+        folderAdapter.onItemClickListener = {
             storageVideoAdapter.setNewData(it.videos)
             viewBinding.tvFolder.text = it.name
             viewBinding.rvVideoList.scrollToPosition(0)
@@ -116,7 +116,7 @@ class SelectVideoActivity : BaseActivity<ActivitySelectVideoBinding, SelectVideo
             (rvSelectedVideo.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
             // Starts on the first folder. If there are no folders, the video list stays empty and
             // the folder label keeps its layout text.
-            val listFolder = App.instance.listVideoFolder
+            val listFolder = App.getInstance().listVideoFolder
             if (listFolder.isNotEmpty()) {
                 storageVideoAdapter.setNewData(listFolder[0].videos)
                 tvFolder.text = listFolder[0].name
@@ -160,7 +160,7 @@ class SelectVideoActivity : BaseActivity<ActivitySelectVideoBinding, SelectVideo
     private fun loadAndShowNativeSelectVideo() {
         // The native ad needs a network, the remote flag and a non-purchased user. Otherwise the
         // container is emptied and hidden, so no space is left for it.
-        if (Constants.haveNetworkConnection(this@SelectVideoActivity) && RemoteUtils.isShowAdsNativeSelectVideo() && !AppPurchase.getInstance().isPurchased) {
+        if (Constants.haveNetworkConnection(this@SelectVideoActivity) && RemoteUtils.isShowAdsNativeSelectVideo && !AppPurchase.getInstance().isPurchased) {
             viewBinding.flNativeSelectVideo.visibility = View.VISIBLE
 
             AperoAd.getInstance().loadNativeAdResultCallback(

@@ -25,7 +25,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding, SettingsViewModel
 
     override fun inflateViewBinding() {
         val binding = ActivitySettingsBinding.inflate(layoutInflater)
-        setViewBinding(binding)
+        viewBinding = binding
     }
 
     override fun initViewModel() {
@@ -51,7 +51,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding, SettingsViewModel
                 if (ratingDialog == null || ratingDialog?.isShowing == false) {
                     ratingDialog = RatingDialog(
                         this@SettingsActivity,
-                        okRateListener = {
+                        onRateListener = {
                             SharedPreferencesUtils.setRated()
                             if (it > 3) {
                                 // Only ratings of 4 or 5 go on to rateApp. The app is marked rated
@@ -61,7 +61,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding, SettingsViewModel
                                 ratingDialog?.dismiss()
                             }
                         },
-                        noThanksRateListener = {
+                        onCancelListener = {
                             ratingDialog?.dismiss()
                         }
                     )
@@ -95,11 +95,11 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding, SettingsViewModel
      */
     private fun settingLanguage() {
         AdsLoader.loadNativeLanguage(this)
-        LanguageFirstOpen.setFromSplash(false)
-        LanguageFirstOpen.setCodeSelected(SharedPreferencesUtils.getLanguage())
-        LanguageFirstOpen.setPurchase(AppPurchase.getInstance().isPurchased)
-        LanguageFirstOpen.setTitleLanguage(getString(R.string.language))
-        LanguageFirstOpen.setShowNative(RemoteUtils.isShowAdsNativeLanguage())
+        LanguageFirstOpen.isFromSplash = false
+        LanguageFirstOpen.isCodeSelected = SharedPreferencesUtils.getLanguage()
+        LanguageFirstOpen.isPurchase = AppPurchase.getInstance().isPurchased
+        LanguageFirstOpen.titleLanguage = getString(R.string.language)
+        LanguageFirstOpen.isShowNative = RemoteUtils.isShowAdsNativeLanguage
 
         languageFirstOpen.startLanguageFirstOpen { newLocale ->
             SharedPreferencesUtils.setCheckedLanguageFirstOpen()

@@ -37,7 +37,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
 
     override fun inflateViewBinding() {
         val viewBinding = ActivitySplashBinding.inflate(layoutInflater)
-        setViewBinding(viewBinding)
+        this.viewBinding = viewBinding
     }
 
     override fun initView() {
@@ -57,25 +57,26 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
         AppPurchase.getInstance().addSubcriptionId("com.ve.month")
         if (BuildConfig.is_build_debug) {
             // Debug builds: tapping the logo consumes the test purchase
-            getViewBinding().logoVE.setOnClickListener {
+            viewBinding.logoVE.setOnClickListener {
                 AppPurchase.getInstance().consumePurchase("android.test.purchased")
             }
         }
         // Applies the saved language before this activity starts any other screen.
         LanguageUtils.changeLang(SharedPreferencesUtils.getLanguage(), applicationContext)
         initCheckPurchase()
+        loadAndShowInterSplash()
     }
 
     override fun initViewModel() {
-        setViewModel(ViewModelProvider(this)[SplashViewModel::class.java])
+        viewModel = ViewModelProvider(this)[SplashViewModel::class.java]
         if (checkReadWritePermission())
-            getViewModel().loadAllVideoFolderOfStorage(this)
+            viewModel.loadAllVideoFolderOfStorage(this)
     }
 
 
     private fun startLanguageFirstOpen() {
-        LanguageFirstOpen.setPurchase(AppPurchase.getInstance().isPurchased)
-        LanguageFirstOpen.setTitleLanguage(resources.getString(R.string.language))
+        LanguageFirstOpen.isPurchase = AppPurchase.getInstance().isPurchased
+        LanguageFirstOpen.titleLanguage = resources.getString(R.string.language)
         // An empty or null code closes the splash without opening home. Otherwise the choice is
         // applied and recorded, so the picker is skipped on later launches.
         languageFirstOpen.startLanguageFirstOpen { languageCode ->
@@ -112,7 +113,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
             isStartedHome = true
             // The picker is shown only when remote config enables it and the user has not already
             // chosen a language.
-            if (RemoteUtils.isShowLanguageFirstOpen() && !SharedPreferencesUtils.isCheckedLanguageFirstOpen()) startLanguageFirstOpen()
+            if (RemoteUtils.isShowLanguageFirstOpen && !SharedPreferencesUtils.isCheckedLanguageFirstOpen()) startLanguageFirstOpen()
             else {
                 startHomeActivity()
             }
@@ -129,7 +130,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
     }
 
     private fun loadAndShowInterSplash() {
-        if (!Constants.haveNetworkConnection(this@SplashActivity) || !RemoteUtils.isShowAdsInterSplash() || AppPurchase.getInstance()
+        if (!Constants.haveNetworkConnection(this@SplashActivity) || !RemoteUtils.isShowAdsInterSplash || AppPurchase.getInstance()
                 .isPurchased
         ) {
             Handler().postDelayed({ startActivity() }, 3000)
@@ -166,16 +167,16 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
                 // The result is true only when newly fetched values were activated. On false or
                 // failure, RemoteUtils keeps its earlier values.
                 if (fetchSuccess) {
-                    RemoteUtils.setShowAdsInterSplash(firebaseRemoteConfig.getBoolean("ads_inter_splash"))
-                    RemoteUtils.setShowAdsNativeLanguage(firebaseRemoteConfig.getBoolean("ads_native_language"))
-                    RemoteUtils.setShowAdsInterCreate(firebaseRemoteConfig.getBoolean("ads_inter_create"))
-                    RemoteUtils.setShowAdsInterTapFile(firebaseRemoteConfig.getBoolean("ads_inter_tap_file"))
-                    RemoteUtils.setShowAdsNativeHome(firebaseRemoteConfig.getBoolean("ads_native_home"))
-                    RemoteUtils.setShowAdsNativeSelectVideo(firebaseRemoteConfig.getBoolean("ads_native_select_video"))
-                    RemoteUtils.setShowAdsBannerEdit(firebaseRemoteConfig.getBoolean("ads_banner_edit"))
-                    RemoteUtils.setShowAdsInterSave(firebaseRemoteConfig.getBoolean("ads_inter_save"))
-                    RemoteUtils.setShowAdsRewardRemoveWatermark(firebaseRemoteConfig.getBoolean("ads_reward_remove_watermark"))
-                    RemoteUtils.setShowLanguageFirstOpen(firebaseRemoteConfig.getBoolean("show_language_first_open"))
+                    RemoteUtils.isShowAdsInterSplash = firebaseRemoteConfig.getBoolean("ads_inter_splash")
+                    RemoteUtils.isShowAdsNativeLanguage = firebaseRemoteConfig.getBoolean("ads_native_language")
+                    RemoteUtils.isShowAdsInterCreate = firebaseRemoteConfig.getBoolean("ads_inter_create")
+                    RemoteUtils.isShowAdsInterTapFile = firebaseRemoteConfig.getBoolean("ads_inter_tap_file")
+                    RemoteUtils.isShowAdsNativeHome = firebaseRemoteConfig.getBoolean("ads_native_home")
+                    RemoteUtils.isShowAdsNativeSelectVideo = firebaseRemoteConfig.getBoolean("ads_native_select_video")
+                    RemoteUtils.isShowAdsBannerEdit = firebaseRemoteConfig.getBoolean("ads_banner_edit")
+                    RemoteUtils.isShowAdsInterSave = firebaseRemoteConfig.getBoolean("ads_inter_save")
+                    RemoteUtils.isShowAdsRewardRemoveWatermark = firebaseRemoteConfig.getBoolean("ads_reward_remove_watermark")
+                    RemoteUtils.isShowLanguageFirstOpen = firebaseRemoteConfig.getBoolean("show_language_first_open")
                 }
             }
     }

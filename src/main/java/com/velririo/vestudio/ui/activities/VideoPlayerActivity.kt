@@ -28,32 +28,32 @@ class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding, VideoPlayer
      */
     private val runnable = object : Runnable {
         override fun run() {
-            val currentPosition = getViewBinding().videoView.currentPosition
-            getViewBinding().tvPosition.text = Utils.formatDuration(currentPosition)
-            getViewBinding().seekBarTime.progress = currentPosition
+            val currentPosition = viewBinding.videoView.currentPosition
+            viewBinding.tvPosition.text = Utils.formatDuration(currentPosition.toLong())
+            viewBinding.seekBarTime.progress = currentPosition
             handler.postDelayed(this, 500)
         }
     }
 
     override fun inflateViewBinding() {
         val viewBinding = ActivityVideoPlayerBinding.inflate(layoutInflater)
-        setViewBinding(viewBinding)
+        this.viewBinding = viewBinding
     }
 
     override fun initView() {
-        getViewBinding().ivBack.setOnClickListener {
+        viewBinding.ivBack.setOnClickListener {
             finish()
         }
         initVideoView()
-        getViewBinding().seekBarTime.setOnSeekBarChangeListener(object :
+        viewBinding.seekBarTime.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 if (fromUser) {
-                    getViewBinding().tvPosition.text = Utils.formatDuration(progress)
-                    getViewBinding().videoView.seekTo(progress)
-                    if (!getViewBinding().videoView.isPlaying) {
-                        getViewBinding().videoView.start()
-                        getViewModel().isPlayingLiveData().value = true
+                    viewBinding.tvPosition.text = Utils.formatDuration(progress.toLong())
+                    viewBinding.videoView.seekTo(progress)
+                    if (!viewBinding.videoView.isPlaying) {
+                        viewBinding.videoView.start()
+                        viewModel.isPlayingLiveData().value = true
                     }
                 }
                 // Updated for programmatic progress changes too, so it follows normal playback as
@@ -72,29 +72,27 @@ class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding, VideoPlayer
             }
 
         })
-        getViewBinding().ivPlayPause.setOnClickListener {
-            if (getViewBinding().videoView.isPlaying) {
-                getViewBinding().videoView.pause()
-                getViewModel().isPlayingLiveData().value = false
+        viewBinding.ivPlayPause.setOnClickListener {
+            if (viewBinding.videoView.isPlaying) {
+                viewBinding.videoView.pause()
+                viewModel.isPlayingLiveData().value = false
             } else {
-                getViewBinding().videoView.start()
-                getViewModel().isPlayingLiveData().value = true
+                viewBinding.videoView.start()
+                viewModel.isPlayingLiveData().value = true
             }
         }
 
     }
 
     override fun initViewModel() {
-        setViewModel(
-            ViewModelProvider(this).get(
-                VideoPlayerViewModel::class.java
-            )
+        viewModel = ViewModelProvider(this).get(
+            VideoPlayerViewModel::class.java
         )
-        getViewModel().isPlayingLiveData().observe(this) {
+        viewModel.isPlayingLiveData().observe(this) {
             if (it) {
-                getViewBinding().ivPlayPause.setImageResource(R.drawable.ic_player_pause)
+                viewBinding.ivPlayPause.setImageResource(R.drawable.ic_player_pause)
             } else {
-                getViewBinding().ivPlayPause.setImageResource(R.drawable.ic_player_play)
+                viewBinding.ivPlayPause.setImageResource(R.drawable.ic_player_play)
             }
         }
     }
@@ -105,19 +103,19 @@ class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding, VideoPlayer
         // keeps its default max.
         path?.let {
             Log.d("VideoPlayerActivity", "initVideoView: $path")
-            getViewBinding().videoView.setVideoPath(path)
-            getViewBinding().videoView.start()
+            viewBinding.videoView.setVideoPath(path)
+            viewBinding.videoView.start()
         }
-        getViewBinding().videoView.setOnPreparedListener {
-            val duration = getViewBinding().videoView.duration
-            getViewBinding().tvDuration.text = Utils.formatDuration(duration)
+        viewBinding.videoView.setOnPreparedListener {
+            val duration = viewBinding.videoView.duration
+            viewBinding.tvDuration.text = Utils.formatDuration(duration.toLong())
             // Max equals the duration in ms, so progress maps straight to seekTo. For example, a
             // 90 s clip gives max 90000.
-            getViewBinding().seekBarTime.max = duration
+            viewBinding.seekBarTime.max = duration
         }
 
-        getViewBinding().videoView.setOnCompletionListener {
-            getViewModel().isPlayingLiveData().value = false
+        viewBinding.videoView.setOnCompletionListener {
+            viewModel.isPlayingLiveData().value = false
         }
     }
 
@@ -125,22 +123,22 @@ class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding, VideoPlayer
         super.onStart()
         // Runs on every start, including the first, right after initVideoView has already started
         // playback.
-        getViewBinding().videoView.start()
-        getViewBinding().videoView.seekTo(position)
-        getViewModel().isPlayingLiveData().value = true
+        viewBinding.videoView.start()
+        viewBinding.videoView.seekTo(position)
+        viewModel.isPlayingLiveData().value = true
         handler.post(runnable)
     }
 
     override fun onStop() {
         super.onStop()
-        getViewBinding().videoView.pause()
-        getViewModel().isPlayingLiveData().value = false
+        viewBinding.videoView.pause()
+        viewModel.isPlayingLiveData().value = false
         handler.removeCallbacks(runnable)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        getViewBinding().videoView.suspend()
+        viewBinding.videoView.suspend()
     }
 
     companion object {

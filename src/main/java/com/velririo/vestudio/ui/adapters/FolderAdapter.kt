@@ -16,7 +16,7 @@ import com.velririo.vestudio.model.VideoFolder
 
 class FolderAdapter(
     private val context: Context,
-    private val listVideoFolder: MutableList<VideoFolder>
+    private val listVideoFolder: List<VideoFolder>
 ) : RecyclerView.Adapter<FolderAdapter.ViewHolder>() {
 
     var onItemClickListener : ((VideoFolder) -> Any)? = null

@@ -1,0 +1,5 @@
+package com.talroza.apero.languageopen
+
+fun interface LanguageListener {
+    fun onLanguageSelected(code: String)
+}
