@@ -16,13 +16,14 @@ for aar in "$T"/aars/*.aar; do
         mkdir -p "$dir"
         unzip -q -o "$aar" -d "$dir"
         for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-            [ -f "$jar" ] && unzip -q -o "$jar" -d "$T/classes" -x 'META-INF/*'
+            [ -f "$jar" ] && unzip -q -o "$jar" -d "$T/classes" -x META-INF/MANIFEST.MF
         done
         if [ -d "$dir/res" ]; then
             # aapt 1 reads neither <id name="x"/> nor a format on android: attributes.
             find "$dir/res" -name '*.xml' -path '*values*' -exec sed -i -E \
                 -e 's#<id name="([^"]+)"\s*/>#<item type="id" name="\1"/>#g' \
-                -e 's#(<attr name="android:[^"]+") format="[^"]+"#\1#g' {} +
+                -e 's#(<attr name="android:[^"]+") format="[^"]+"#\1#g' \
+                -e 's#<attr format="[^"]+" (name="android:[^"]+")#<attr \1#g' {} +
         fi
     fi
     if [ -d "$dir/res" ]; then
@@ -48,3 +49,16 @@ aapt package -f -m --auto-add-overlay \
     -I /usr/share/android-framework-res/framework-res.apk \
     -J "$T/generated-sources/r" -F "$T/vestudio.ap_" \
     --extra-packages "$(IFS=:; echo "${packages[*]}")"
+
+# The music-server stand-in's TLS key, and a trust store holding its certificate, which the test
+# JVM and the start use (javax.net.ssl.trustStore).
+if [ ! -f "$T/truststore.p12" ]; then
+    rm -f "$T/musicserver.p12" "$T/musicserver.pem"
+    keytool -genkeypair -alias musicserver -keyalg RSA -keysize 2048 -validity 3650 \
+        -dname "CN=static.cdn.example" -ext "SAN=dns:static.cdn.example,dns:static.media-host.example" \
+        -storetype PKCS12 -keystore "$T/musicserver.p12" -storepass changeit -keypass changeit
+    keytool -exportcert -rfc -alias musicserver -keystore "$T/musicserver.p12" -storepass changeit \
+        -file "$T/musicserver.pem"
+    keytool -importcert -noprompt -alias musicserver -file "$T/musicserver.pem" -storetype PKCS12 \
+        -keystore "$T/truststore.p12" -storepass changeit
+fi

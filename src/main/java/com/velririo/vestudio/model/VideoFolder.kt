@@ -6,5 +6,5 @@ package com.velririo.vestudio.model
 data class VideoFolder(
     val id: String,
     val name: String,
-    val videos: List<StorageVideo>
+    val videos: MutableList<StorageVideo>
 )

@@ -1,0 +1,8 @@
+// Stand-in for the video-editor SDK (not served by any registry): one engine event's call.
+package ly.img.android.events;
+
+public interface $EventCall_AudioOverlaySettings_AUDIO_OVERLAY_SELECTED {
+    interface Synchrony<T> {
+        void $callEvent_AudioOverlaySettings_AUDIO_OVERLAY_SELECTED(T object, boolean isRevert);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the video-editor SDK (not served by any registry): one engine event's call.
+package ly.img.android.events;
+
+public interface $EventCall_ColorAdjustmentSettings_PREVIEW_DIRTY {
+    interface Synchrony<T> {
+        void $callEvent_ColorAdjustmentSettings_PREVIEW_DIRTY(T object, boolean isRevert);
+    }
+}

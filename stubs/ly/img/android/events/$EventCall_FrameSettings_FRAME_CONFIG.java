@@ -1,0 +1,8 @@
+// Stand-in for the video-editor SDK (not served by any registry): one engine event's call.
+package ly.img.android.events;
+
+public interface $EventCall_FrameSettings_FRAME_CONFIG {
+    interface Synchrony<T> {
+        void $callEvent_FrameSettings_FRAME_CONFIG(T object, boolean isRevert);
+    }
+}

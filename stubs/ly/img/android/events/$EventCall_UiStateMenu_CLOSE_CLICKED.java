@@ -1,0 +1,8 @@
+// Stand-in for the video-editor SDK (not served by any registry): one engine event's call.
+package ly.img.android.events;
+
+public interface $EventCall_UiStateMenu_CLOSE_CLICKED {
+    interface Synchrony<T> {
+        void $callEvent_UiStateMenu_CLOSE_CLICKED(T object, boolean isRevert);
+    }
+}
