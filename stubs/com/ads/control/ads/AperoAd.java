@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -15,7 +16,8 @@ import com.ads.control.config.AperoAdConfig;
 
 /**
  * Stand-in for the ad SDK's entry point: an ad network with no ads to give. Every load answers
- * onAdFailedToLoad and every show answers onAdFailedToShow, each posted to the main thread.
+ * onAdFailedToLoad (and is logged, tag "AperoAd") and every show answers onAdFailedToShow, each
+ * posted to the main thread.
  * Nothing is inflated or shown.
  */
 public class AperoAd {
@@ -86,6 +88,7 @@ public class AperoAd {
 
     private void failToLoad(AperoAdCallback callback, String id) {
         ApAdError error = new ApAdError("No ad to load for " + id);
+        Log.i("AperoAd", error.getMessage());
         mainHandler.post(() -> callback.onAdFailedToLoad(error));
     }
 

@@ -6,6 +6,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.content.pm.Signature
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.net.Uri
 import android.os.Environment
 import android.os.Looper
@@ -22,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowNetworkInfo
 import java.io.File
 import java.time.Duration
 
@@ -50,8 +53,8 @@ object Host {
     }
 
     /**
-     * The device: a signed install, external storage where the public folders are, and the media
-     * store.
+     * The device: a signed install, external storage where the public folders are, the media
+     * store, and a connected Wi-Fi network.
      */
     fun device() {
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures =
@@ -60,6 +63,11 @@ object Host {
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).parentFile!!.toPath()
         )
         Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStore.AUTHORITY)
+        val wifi = ShadowNetworkInfo.newInstance(
+            NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED
+        )
+        setField(wifi, "mTypeName", "WIFI")
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi)
     }
 
     fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): T =
