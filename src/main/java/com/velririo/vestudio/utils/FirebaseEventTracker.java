@@ -549,6 +549,7 @@ public class FirebaseEventTracker extends EventTracker {
         final String toolName = stateHandler.getCurrentTool().toString();
 
         if (toolName.contains("TransformToolPanel")) {
+            resultOfTransformToolPanel = null;
             isLogResultTransformMirror = false;
             isLogResultTransformRotation = false;
         } else if (toolName.contains("FilterToolPanel")) {
