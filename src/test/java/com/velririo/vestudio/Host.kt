@@ -15,6 +15,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import com.ads.control.billing.AppPurchase
 import com.velririo.vestudio.data.room.MyDatabase
 import com.velririo.vestudio.standin.MediaStoreProvider
@@ -147,6 +148,8 @@ object Host {
             it.set(null, null)
         }
         setField(AppPurchase.getInstance(), "purchased", false)
+        // The file provider keeps the storage roots it resolved, per authority.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     /** Sets a private field: the one way a test marks the billing stand-in paid. */

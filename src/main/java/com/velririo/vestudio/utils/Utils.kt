@@ -26,13 +26,13 @@ import java.text.DecimalFormat
 object Utils {
 
     /**
-     * The hour part appears only when time is strictly over one hour. 3,725,000 ms gives
-     * "01:02:05", and 90,000 ms gives "01:30".
+     * The hour part appears from one hour on. 3,725,000 ms gives "01:02:05", and 90,000 ms gives
+     * "01:30".
      */
     fun formatDuration(time: Long): String {
         // calculate hour
         var h = ""
-        if (time > 1000 * 60 * 60) {
+        if (time >= 1000 * 60 * 60) {
             if (time / 3600000 < 10) {
                 h += "0"
             }
