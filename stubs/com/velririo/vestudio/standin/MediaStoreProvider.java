@@ -11,6 +11,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 
@@ -69,7 +70,8 @@ public class MediaStoreProvider extends ContentProvider {
 
     /**
      * Fills in what the device derives from the file itself: display name, size, and the bucket
-     * (the parent folder: its path's hash as id, its name as display name).
+     * (the parent folder: its path's hash as id, its name as display name; a file at the top of
+     * the storage, as on the device, has no bucket name).
      */
     @Override
     public Uri insert(Uri uri, ContentValues values) {
@@ -92,7 +94,9 @@ public class MediaStoreProvider extends ContentProvider {
         File parent = file.getParentFile();
         if (parent != null) {
             row.put(MediaStore.MediaColumns.BUCKET_ID, parent.getPath().hashCode());
-            row.put(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME, parent.getName());
+            if (!parent.equals(Environment.getExternalStorageDirectory())) {
+                row.put(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME, parent.getName());
+            }
         }
         row.put(KIND, KINDS[code]);
         long id = helper.getWritableDatabase().insertOrThrow(TABLE, null, row);
