@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class LanguageSettingsTest {
@@ -155,6 +156,14 @@ class LanguageSettingsTest {
         dialog.findViewById<View>(R.id.rate5).performClick()
         assertEquals(settings.getString(R.string.we_like_you_too), dialog.findViewById<TextView>(R.id.tvContent1).text)
         assertEquals(View.GONE, dialog.findViewById<EditText>(R.id.edtFeedback).visibility)
+        dialog.findViewById<View>(R.id.tvRateUs).performClick()
+        assertTrue(Host.loggedEvents().contains("rate_app_5_star"))
+        // 4 or 5 stars go on to the Play review flow; with no Play Store here it fails and closes.
+        Host.idle(3000)
+        assertTrue(ShadowLog.getLogsForTag("PlayCore").any { it.msg.contains("requestInAppReview") })
+        assertFalse(dialog.isShowing)
+        settings.findViewById<View>(R.id.layoutRateUs).performClick()
+        dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<View>(R.id.tvCancel).performClick()
         assertFalse(dialog.isShowing)
     }

@@ -77,6 +77,8 @@ class PurchaseAdsTest {
         settings.findViewById<View>(R.id.layoutPremium).performClick()
         val sheet = ShadowDialog.getLatestDialog()
         Host.setField(AppPurchase.getInstance(), "purchased", true)
+        sheet.findViewById<View>(R.id.btnPurchase).performClick()
+        assertTrue(Host.loggedEvents().contains("sub_buy_week"))
         sheet.findViewById<View>(R.id.btnMonthlyPack).performClick()
         sheet.findViewById<View>(R.id.btnPurchase).performClick()
         assertTrue(Host.loggedEvents().contains("sub_buy_month"))
