@@ -11,7 +11,10 @@ import com.velririo.vestudio.ui.dialogs.RemoveVideoSound
 import com.velririo.vestudio.ui.dialogs.RemoveWatermarkDialog
 import com.velririo.vestudio.utils.FileUtils
 import com.velririo.vestudio.utils.Utils
+import okhttp3.ResponseBody.Companion.asResponseBody
 import okhttp3.ResponseBody.Companion.toResponseBody
+import okio.buffer
+import okio.source
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -26,6 +29,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import java.io.File
+import java.io.IOException
+import java.io.InputStream
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlin.math.abs
@@ -96,6 +101,17 @@ class DialogsAndUtilsTest {
 
         FileUtils.writeResponseBodyToDisk(Host.app, bytes.toResponseBody(), "Song")
         assertArrayEquals(bytes, File(Host.app.filesDir, "MusicFolder/Song.mp3").readBytes())
+
+        // The connection drops after 3000 bytes: no partial track is left, and the stream is closed.
+        val dropped = object : InputStream() {
+            var left = 3000
+            var closed = false
+            override fun read() = if (left-- > 0) 1 else throw IOException("connection reset")
+            override fun close() { closed = true }
+        }
+        FileUtils.writeResponseBodyToDisk(Host.app, dropped.source().buffer().asResponseBody(), "Cut")
+        assertFalse(File(Host.app.filesDir, "MusicFolder/Cut.mp3").exists())
+        assertTrue(dropped.closed)
     }
 
     @Test

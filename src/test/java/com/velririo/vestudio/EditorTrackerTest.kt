@@ -1,10 +1,12 @@
 package com.velririo.vestudio
 
+import com.velririo.vestudio.utils.FirebaseEventTracker
 import com.velririo.vestudio.utils.ImgLySettingsConfig
 import com.velririo.vestudio.utils.`$FirebaseEventTracker_EventAccessor`
 import ly.img.android.pesdk.backend.model.config.Asset
 import ly.img.android.pesdk.backend.model.state.ColorAdjustmentSettings
 import ly.img.android.pesdk.backend.model.state.FilterSettings
+import ly.img.android.pesdk.backend.model.state.FocusSettings
 import ly.img.android.pesdk.backend.model.state.TransformSettings
 import ly.img.android.pesdk.ui.model.state.UiStateMenu
 import org.junit.After
@@ -69,5 +71,16 @@ class EditorTrackerTest {
         transform.orientationRotation = 90
         use("TransformToolPanel", "TransformSettings.ROTATION", "UiStateMenu.ACCEPT_AND_LEAVE", "UiStateMenu.ACCEPT_AND_LEAVE")
         assertEquals(1, logged("transform_rotate"))
+    }
+
+    @Test
+    fun aTrackerAddedLateIsGivenTheFocusStateSoFar() {
+        settings.getSettingsModel(FocusSettings::class.java).focusMode = FocusSettings.Mode.RADIAL
+        use("FocusToolPanel", "FocusSettings.MODE")
+        val late = `$FirebaseEventTracker_EventAccessor`()
+        settings.bindEventSet(late)
+        late.add(FirebaseEventTracker())
+        use("FocusToolPanel", "UiStateMenu.ACCEPT_AND_LEAVE")
+        assertEquals(2, logged("FOCUS_RADIAL"))
     }
 }

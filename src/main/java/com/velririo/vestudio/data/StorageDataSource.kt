@@ -228,13 +228,15 @@ object StorageDataSource {
                 if(duration <= 0){
                     // A file the retriever cannot open, or one with no duration tag, leaves
                     // duration at 0.
+                    val retriever = MediaMetadataRetriever()
                     try {
-                        val retriever = MediaMetadataRetriever()
                         retriever.setDataSource(path)
                         val time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
                         duration = time?.toLong() ?: 0
                     }catch (e: Exception) {
                         e.printStackTrace()
+                    } finally {
+                        retriever.release()
                     }
                 }
                 // Falls back to the on-disk length; a missing file leaves size unchanged.

@@ -169,11 +169,11 @@ public class $FirebaseEventTracker_EventAccessor extends $EventSet implements
         if (initStates.contains("UiStateMenu.ACCEPT_AND_LEAVE") || initStates.contains("UiStateMenu.ACCEPT_CLICKED") || initStates.contains("UiStateMenu.CANCEL_AND_LEAVE") || initStates.contains("UiStateMenu.CANCEL_CLICKED") || initStates.contains("UiStateMenu.CLOSE_CLICKED") || initStates.contains("UiStateMenu.ENTER_GROUND") || initStates.contains("UiStateMenu.ENTER_TOOL") || initStates.contains("UiStateMenu.LEAVE_AND_REVERT_TOOL") || initStates.contains("UiStateMenu.LEAVE_TOOL") || initStates.contains("UiStateMenu.REFRESH_PANEL") || initStates.contains("UiStateMenu.TOOL_STACK_CHANGED") || initStates.contains("UiStateMenu.SAVE_CLICKED")) {
             object.changeToolView(getStateModel(UiStateMenu.class));
         }
-        // UiStateMenu.SAVE_CLICKED also triggers this block, the filter block and the transform
-        // block, as $callEvent_UiStateMenu_SAVE_CLICKED does. For example, if initStates holds
+        // UiStateMenu.SAVE_CLICKED also triggers this block, the filter, transform and focus
+        // blocks, as $callEvent_UiStateMenu_SAVE_CLICKED does. For example, if initStates holds
         // only "FilterSettings.INTENSITY" and "UiStateMenu.SAVE_CLICKED", add calls
-        // changeToolView, onColorAdjustmentSettings, onFilterSettings and onTransformSettings,
-        // each once. Video composition is not replayed in that case.
+        // changeToolView, onColorAdjustmentSettings, onFilterSettings, onTransformSettings and
+        // onFocusSettings, each once. Video composition is not replayed in that case.
         if (initStates.contains("ColorAdjustmentSettings.BLACKS") || initStates.contains("ColorAdjustmentSettings.BRIGHTNESS") || initStates.contains("ColorAdjustmentSettings.CLARITY") || initStates.contains("ColorAdjustmentSettings.CONTRAST") || initStates.contains("ColorAdjustmentSettings.EXPOSURE") || initStates.contains("ColorAdjustmentSettings.GAMMA") || initStates.contains("ColorAdjustmentSettings.HIGHLIGHT") || initStates.contains("ColorAdjustmentSettings.PREVIEW_DIRTY") || initStates.contains("ColorAdjustmentSettings.SATURATION") || initStates.contains("ColorAdjustmentSettings.SHADOW") || initStates.contains("ColorAdjustmentSettings.SHARPNESS") || initStates.contains("ColorAdjustmentSettings.STATE_REVERTED") || initStates.contains("ColorAdjustmentSettings.TEMPERATURE") || initStates.contains("ColorAdjustmentSettings.WHITES") || initStates.contains("UiStateMenu.SAVE_CLICKED")) {
             object.onColorAdjustmentSettings(getStateModel(ColorAdjustmentSettings.class), getStateModel(UiStateMenu.class));
         }
@@ -187,6 +187,9 @@ public class $FirebaseEventTracker_EventAccessor extends $EventSet implements
         }
         if (initStates.contains("TransformSettings.CROP_RECT") || initStates.contains("TransformSettings.ASPECT") || initStates.contains("TransformSettings.STATE_REVERTED") || initStates.contains("TransformSettings.TRANSFORMATION") || initStates.contains("TransformSettings.HORIZONTAL_FLIP") || initStates.contains("TransformSettings.ROTATION") || initStates.contains("TransformSettings.CROP_RECT_TRANSLATE") || initStates.contains("UiStateMenu.SAVE_CLICKED")) {
             object.onTransformSettings(getStateModel(TransformSettings.class), getStateModel(UiStateMenu.class));
+        }
+        if (initStates.contains("FocusSettings.MODE") || initStates.contains("FocusSettings.POSITION") || initStates.contains("FocusSettings.INTENSITY") || initStates.contains("FocusSettings.STATE_REVERTED") || initStates.contains("FocusSettings.GRADIENT_RADIUS") || initStates.contains("UiStateMenu.SAVE_CLICKED")) {
+            object.onFocusSettings(getStateModel(FocusSettings.class), getStateModel(UiStateMenu.class));
         }
         // UiStateMenu.ACCEPT_CLICKED is the shared trigger for the audio overlay, overlay, frame
         // and brush blocks, as $callEvent_UiStateMenu_ACCEPT_CLICKED does. With only

@@ -60,24 +60,28 @@ object FileUtils {
 
     /**
      * Copies rather than deletes: inputFile stays in place. Opening either file can throw before
-     * the try block. Copy errors are only printed.
+     * the try block. A copy error is printed, the partial outputFile removed and the error thrown.
      */
-    @Throws(FileNotFoundException::class)
+    @Throws(IOException::class)
     fun moveFileToExternalStorage(inputFile: File, outputFile: File): File {
         val fChannel: FileChannel = FileInputStream(inputFile).channel
         val fChannel2: FileChannel = FileOutputStream(outputFile).channel
         try {
             fChannel.transferTo(0, fChannel.size(), fChannel2)
-            fChannel.close()
-            fChannel2.close()
         } catch (e: Exception) {
             e.printStackTrace()
+            outputFile.delete()
+            throw e
+        } finally {
+            fChannel.close()
+            fChannel2.close()
         }
         return outputFile
     }
 
     /**
-     * Writes to filesDir/MusicFolder/<fileName>.mp3 and replaces any file with that name.
+     * Writes to filesDir/MusicFolder/<fileName>.mp3 and replaces any file with that name. A failed
+     * read or write removes the partial file, so no track is listed or skipped from it.
      */
     fun writeResponseBodyToDisk(context: Context, body: ResponseBody, fileName: String) {
         val videoFile = File("${context.filesDir}/MusicFolder")
@@ -86,9 +90,11 @@ object FileUtils {
             videoFile.mkdirs()
         }
 
+        var inputStream: InputStream? = null
+        var outputStream: FileOutputStream? = null
         try {
-            val inputStream: InputStream = body.byteStream()
-            val outputStream = FileOutputStream("$videoFile/$fileName.mp3")
+            inputStream = body.byteStream()
+            outputStream = FileOutputStream("$videoFile/$fileName.mp3")
 
             val data = ByteArray(1024)
             var count: Int
@@ -105,6 +111,9 @@ object FileUtils {
 
         } catch (e: Exception) {
             e.printStackTrace()
+            inputStream?.close()
+            outputStream?.close()
+            File("$videoFile/$fileName.mp3").delete()
         }
     }
 }

@@ -127,11 +127,16 @@ object Utils {
     @Throws(IOException::class)
     fun drawBitmapFrame(context: Context, videoPath: String): Bitmap {
         val sourceMediaMetadataRetriever = MediaMetadataRetriever()
-        sourceMediaMetadataRetriever.setDataSource(videoPath)
-        // A missing width or height reads as 0.
-        val width = sourceMediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)?.toInt() ?: 0
-        val height = sourceMediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)?.toInt() ?: 0
-        sourceMediaMetadataRetriever.release()
+        val width: Int
+        val height: Int
+        try {
+            sourceMediaMetadataRetriever.setDataSource(videoPath)
+            // A missing width or height reads as 0.
+            width = sourceMediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)?.toInt() ?: 0
+            height = sourceMediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)?.toInt() ?: 0
+        } finally {
+            sourceMediaMetadataRetriever.release()
+        }
         // The bitmap has the video's size and stays transparent apart from the watermark, so it
         // can be laid over frames.
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
@@ -181,11 +186,14 @@ object Utils {
      */
     fun getVideoRate(videoPath: String): Pair<Int, Int> {
         val sourceMediaMetadataRetriever = MediaMetadataRetriever()
-        sourceMediaMetadataRetriever.setDataSource(videoPath)
-        val width = sourceMediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)?.toInt() ?: 0
-        val height = sourceMediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)?.toInt() ?: 0
-        sourceMediaMetadataRetriever.release()
-        return Pair(width, height)
+        try {
+            sourceMediaMetadataRetriever.setDataSource(videoPath)
+            val width = sourceMediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)?.toInt() ?: 0
+            val height = sourceMediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)?.toInt() ?: 0
+            return Pair(width, height)
+        } finally {
+            sourceMediaMetadataRetriever.release()
+        }
     }
 
     private fun loadJSONFromAsset(context: Context): String? {
