@@ -90,11 +90,12 @@ object FileUtils {
             videoFile.mkdirs()
         }
 
+        val musicPath = "$videoFile/$fileName.mp3"
         var inputStream: InputStream? = null
         var outputStream: FileOutputStream? = null
         try {
             inputStream = body.byteStream()
-            outputStream = FileOutputStream("$videoFile/$fileName.mp3")
+            outputStream = FileOutputStream(musicPath)
 
             val data = ByteArray(1024)
             var count: Int
@@ -113,7 +114,7 @@ object FileUtils {
             e.printStackTrace()
             inputStream?.close()
             outputStream?.close()
-            File("$videoFile/$fileName.mp3").delete()
+            File(musicPath).delete()
         }
     }
 }
