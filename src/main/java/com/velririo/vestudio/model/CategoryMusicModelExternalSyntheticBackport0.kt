@@ -1,1 +1,0 @@
-package com.velririo.vestudio.model
