@@ -52,7 +52,6 @@ import java.security.NoSuchAlgorithmException
 import kotlin.concurrent.thread
 import ly.img.android.pesdk.VideoEditorSettingsList
 import ly.img.android.pesdk.backend.model.EditorSDKResult
-import ly.img.android.pesdk.backend.model.state.manager.SettingsHolderInterface
 import ly.img.android.pesdk.ui.activity.VideoEditorBuilder
 import ly.img.android.serializer._3.IMGLYFileReader
 import ly.img.android.serializer._3.IMGLYFileWriter
@@ -144,22 +143,21 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>() {
 
             }
         }
-        val binding = viewBinding
         // This sets the native container's visibility from the stored project count before the
         // observed list arrives.
         val countProjectVideo = MyDatabase.getInstance(this).projectVideoDAO()
             .countProjectVideo
         if (countProjectVideo <= 0) {
-            binding.flNativeHome.visibility = View.GONE
+            viewBinding.flNativeHome.visibility = View.GONE
         } else {
-            binding.flNativeHome.visibility = View.VISIBLE
+            viewBinding.flNativeHome.visibility = View.VISIBLE
         }
-        binding.tvCreate.setOnClickListener { v: View? ->
+        viewBinding.tvCreate.setOnClickListener {
             FirebaseAnalyticsUtils.logEvent("home_click_create")
             showInterCreate()
         }
-        binding.btnPremium.setOnClickListener { v: View? -> showBottomSheetPurchase() }
-        binding.ivSettings.setOnClickListener { v: View? ->
+        viewBinding.btnPremium.setOnClickListener { showBottomSheetPurchase() }
+        viewBinding.ivSettings.setOnClickListener {
             startActivity(
                 Intent(
                     this,
@@ -167,7 +165,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>() {
                 )
             )
         }
-        binding.rvProject.adapter = projectVideoAdapter
+        viewBinding.rvProject.adapter = projectVideoAdapter
     }
 
     // Logs the hash of each app signing certificate, as used by the Facebook SDK.
@@ -199,7 +197,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>() {
             } else {
                 loadAndShowNativeHome()
             }
-            projectVideoAdapter!!.setNewData(listVideoOfProject)
+            projectVideoAdapter.setNewData(listVideoOfProject)
             viewBinding.rvProject.scrollToPosition(0)
         }
     }
@@ -207,8 +205,8 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>() {
     fun deleteProjectVideo(position: Int, projectVideo: ProjectVideo) {
         // The adapter row is removed first and the database row by id afterwards. The native
         // container is hidden once the list becomes empty.
-        projectVideoAdapter!!.deleteVideoByPosition(position)
-        if (projectVideoAdapter!!.isEmptyListVideoOfProject()) {
+        projectVideoAdapter.deleteVideoByPosition(position)
+        if (projectVideoAdapter.isEmptyListVideoOfProject()) {
             viewBinding.flNativeHome.visibility = View.GONE
         }
         MyDatabase.getInstance(this).projectVideoDAO()
@@ -250,10 +248,10 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>() {
             ImgLySettingsConfig.configTracker(settingsList)
 
             // Restore the editor state saved for this project, if any.
-            projectVideo?.let { it ->
+            projectVideo?.let {
                 val jsonFile = File(getExternalFilesDir(null), it.name + ".vesdk")
                 if (jsonFile.exists()) {
-                    val reader = IMGLYFileReader(settingsList as SettingsHolderInterface)
+                    val reader = IMGLYFileReader(settingsList)
                     try {
                         reader.readJson(jsonFile)
                     } catch (e: IOException) {
@@ -395,7 +393,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>() {
         dialog.setButton(
             DialogInterface.BUTTON_POSITIVE,
             getString(R.string.go_to_settings)
-        ) { dialog: DialogInterface?, which: Int ->
+        ) { _, _ ->
             ActivityCompat.requestPermissions(
                 this,
                 arrayOf(
@@ -543,7 +541,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>() {
             if (result.resultCode == RESULT_OK) {
                 // This expects at least one project in the adapter. It reopens whatever sits at
                 // position 0 after the list reloads.
-                startEditorScreen(projectVideoAdapter!!.listVideoOfProject[0])
+                startEditorScreen(projectVideoAdapter.listVideoOfProject[0])
             }
         }
 

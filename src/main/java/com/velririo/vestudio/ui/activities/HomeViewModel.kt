@@ -134,7 +134,6 @@ class HomeViewModel : BaseViewModel() {
                             context,
                             responseBody, music.title
                         )
-                        return@subscribe
                     }
                 ) { throwable: Throwable ->
                     Log.e(

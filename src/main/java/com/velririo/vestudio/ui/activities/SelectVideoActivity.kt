@@ -32,8 +32,7 @@ class SelectVideoActivity : BaseActivity<ActivitySelectVideoBinding, SelectVideo
     private lateinit var selectedVideoAdapter: SelectedVideoAdapter
 
     override fun inflateViewBinding() {
-        val binding = ActivitySelectVideoBinding.inflate(layoutInflater)
-        viewBinding = binding
+        viewBinding = ActivitySelectVideoBinding.inflate(layoutInflater)
     }
 
     override fun initViewModel() {

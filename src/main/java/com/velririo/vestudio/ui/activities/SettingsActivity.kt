@@ -24,8 +24,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding, SettingsViewModel
     private val languageFirstOpen = LanguageFirstOpen(this)
 
     override fun inflateViewBinding() {
-        val binding = ActivitySettingsBinding.inflate(layoutInflater)
-        viewBinding = binding
+        viewBinding = ActivitySettingsBinding.inflate(layoutInflater)
     }
 
     override fun initViewModel() {
@@ -96,7 +95,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding, SettingsViewModel
     private fun settingLanguage() {
         AdsLoader.loadNativeLanguage(this)
         LanguageFirstOpen.isFromSplash = false
-        LanguageFirstOpen.isCodeSelected = SharedPreferencesUtils.getLanguage()
+        LanguageFirstOpen.codeSelected = SharedPreferencesUtils.getLanguage()
         LanguageFirstOpen.isPurchase = AppPurchase.getInstance().isPurchased
         LanguageFirstOpen.titleLanguage = getString(R.string.language)
         LanguageFirstOpen.isShowNative = RemoteUtils.isShowAdsNativeLanguage

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Handler
 import android.text.TextUtils
 import android.util.Log
-import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.ads.control.admob.AppOpenManager
 import com.ads.control.ads.AperoAd
@@ -36,8 +35,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
     var languageFirstOpen = LanguageFirstOpen(this)
 
     override fun inflateViewBinding() {
-        val viewBinding = ActivitySplashBinding.inflate(layoutInflater)
-        this.viewBinding = viewBinding
+        viewBinding = ActivitySplashBinding.inflate(layoutInflater)
     }
 
     override fun initView() {
@@ -189,7 +187,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
 
         override fun onAdSplashReady() {
             super.onAdSplashReady()
-            AperoAd.getInstance().onShowSplash(this@SplashActivity as AppCompatActivity?, this)
+            AperoAd.getInstance().onShowSplash(this@SplashActivity, this)
         }
 
         override fun onAdFailedToLoad(adError: ApAdError?) {

@@ -36,8 +36,7 @@ class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding, VideoPlayer
     }
 
     override fun inflateViewBinding() {
-        val viewBinding = ActivityVideoPlayerBinding.inflate(layoutInflater)
-        this.viewBinding = viewBinding
+        viewBinding = ActivityVideoPlayerBinding.inflate(layoutInflater)
     }
 
     override fun initView() {
