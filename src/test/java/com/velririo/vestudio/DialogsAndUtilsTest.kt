@@ -35,7 +35,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlin.math.abs
 
-/** Job 16 (dialogs made for other screens, shown from a plain host) and job 17 (utility calls). */
+/** Dialogs made for other screens, shown from a plain host, and the utility calls. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DialogsAndUtilsTest {
@@ -123,7 +123,7 @@ class DialogsAndUtilsTest {
         // The host's part: the file's metadata as the device's retriever would read it.
         ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1280")
         ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "720")
-        assertEquals(1280 to 720, Utils.getVideoRate(path))
+        assertEquals(1280 to 720, Utils.getVideoSize(path))
         val frame = Utils.drawBitmapFrame(Host.app, path)
         assertEquals(1280 to 720, frame.width to frame.height)
         val pixels = IntArray(1280 * 720).also { frame.getPixels(it, 0, 1280, 0, 0, 1280, 720) }

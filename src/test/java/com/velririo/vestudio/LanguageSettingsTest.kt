@@ -125,7 +125,7 @@ class LanguageSettingsTest {
         SharedPreferencesUtils.setLanguage("fr")
         val settings = Host.start(SettingsActivity::class.java)
         settings.findViewById<View>(R.id.layoutLanguage).performClick()
-        assertEquals("fr", LanguageFirstOpen.isCodeSelected)
+        assertEquals("fr", LanguageFirstOpen.codeSelected)
         assertEquals(emptyList<String>(), ticked(Host.startNext(settings)))
     }
 

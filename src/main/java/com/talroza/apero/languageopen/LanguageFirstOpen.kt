@@ -35,7 +35,7 @@ class LanguageFirstOpen(val context: Context) {
         var isUserAdmob = true
         var nativeAdsLanguage: MutableLiveData<ApNativeAd> = MutableLiveData<ApNativeAd>()
         var isFromSplash = true
-        var isCodeSelected = "en"
+        var codeSelected = "en"
     }
 
 

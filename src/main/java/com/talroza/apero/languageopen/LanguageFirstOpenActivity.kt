@@ -98,7 +98,7 @@ class LanguageFirstOpenActivity : AppCompatActivity(), LanguageListener {
             for (i in 0 until LanguageFirstOpen.countLimit) {
                 // If the saved code is outside the first countLimit items, none is marked and
                 // languageCode stays "en".
-                if (languages[i].code == LanguageFirstOpen.isCodeSelected) {
+                if (languages[i].code == LanguageFirstOpen.codeSelected) {
                     languages[i].isChoose = true
                     languageCode = languages[i].code
                     languagesLimitItem.add(0, languages[i])
@@ -121,7 +121,7 @@ class LanguageFirstOpenActivity : AppCompatActivity(), LanguageListener {
         val shimmerFrameLayout = findViewById<ShimmerFrameLayout>(R.id.shimmerContainerNative)
         // Example: 300dp at density 2.0 gives 600px.
         shimmerFrameLayout.layoutParams.height =
-            doToPixel(LanguageFirstOpen.sizeLayoutLoadingAdNative)
+            dpToPixel(LanguageFirstOpen.sizeLayoutLoadingAdNative)
         if (Constants.haveNetworkConnection(this) && !LanguageFirstOpen.isPurchase && LanguageFirstOpen.isShowNative) {
             // A value already posted is delivered as soon as this activity starts. Null hides the
             // shimmer.
@@ -150,10 +150,9 @@ class LanguageFirstOpenActivity : AppCompatActivity(), LanguageListener {
         languageCode = language
     }
 
-    private fun doToPixel(dp: Float): Int {
-        val r: Resources = resources
+    private fun dpToPixel(dp: Float): Int {
         val px = TypedValue.applyDimension(
-            TypedValue.COMPLEX_UNIT_DIP, dp, r.displayMetrics
+            TypedValue.COMPLEX_UNIT_DIP, dp, resources.displayMetrics
         )
         // The fraction is truncated, e.g. 412.5 becomes 412.
         return px.toInt()

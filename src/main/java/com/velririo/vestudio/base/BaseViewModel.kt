@@ -28,8 +28,8 @@ abstract class BaseViewModel : ViewModel() {
         viewModelScope.executeAsync({
         }, {
             StorageDataSource.queryVideoFolderFromStorage(context)
-        }, { listOfMusic ->
-            App.getInstance().listVideoFolder = ArrayList(listOfMusic)
+        }, { listVideoFolder ->
+            App.getInstance().listVideoFolder = ArrayList(listVideoFolder)
         })
     }
 }

@@ -1,7 +1,6 @@
 package com.velririo.vestudio.data
 
 import android.content.Context
-import android.database.Cursor
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.Build
@@ -62,7 +61,7 @@ object StorageDataSource {
                     // Rows with zero or unknown duration are skipped entirely: they appear in
                     // neither a bucket nor Recent.
                     if (duration > 0) {
-                        val videoContentUri: StorageVideo =
+                        val storageVideo =
                             StorageVideo(
                                 id, videoPath, duration
                             )
@@ -82,14 +81,14 @@ object StorageDataSource {
                                     id = folderId,
                                     name = folderName,
                                     videos = mutableListOf<StorageVideo>().also {
-                                        it.add(videoContentUri)
+                                        it.add(storageVideo)
                                     }
                                 )
                         } else {
-                            storageVideoFolder[folderId]?.videos?.add(videoContentUri)
+                            storageVideoFolder[folderId]?.videos?.add(storageVideo)
                         }
                         // The same StorageVideo instance is shared by its bucket and Recent.
-                        recentStorageVideos.add(videoContentUri)
+                        recentStorageVideos.add(storageVideo)
                     }
                 }
             }
@@ -154,11 +153,11 @@ object StorageDataSource {
                 val displayNameColumn: Int = musicCursor.getColumnIndexOrThrow(
                     MediaStore.Audio.Media.DISPLAY_NAME
                 )
-                val displayArtist: Int = musicCursor.getColumnIndexOrThrow(
+                val artistColumn: Int = musicCursor.getColumnIndexOrThrow(
                     MediaStore.Audio.Media.ARTIST
                 )
                 // The video and audio DURATION constants name the same column.
-                val displayDuration: Int = musicCursor.getColumnIndexOrThrow(
+                val durationColumn: Int = musicCursor.getColumnIndexOrThrow(
                     MediaStore.Video.Media.DURATION
                 )
                 while (musicCursor.moveToNext()) {
@@ -166,9 +165,9 @@ object StorageDataSource {
                     val path = musicCursor.getString(dataColumn)
                     val name = musicCursor.getString(displayNameColumn)
                     val artists = musicCursor.getString(
-                        displayArtist
+                        artistColumn
                     )
-                    val duration = musicCursor.getLong(displayDuration)
+                    val duration = musicCursor.getLong(durationColumn)
                     val song = MusicModel(
                         categoryName = "Phone",
                         categoryId = 0,
@@ -201,15 +200,13 @@ object StorageDataSource {
         inputPaths: ArrayList<String>,
         outputUri: Uri
     ): ProjectVideo? {
-        val cursor: Cursor?
         val projection = arrayOf(
             MediaStore.Video.Media.DISPLAY_NAME, MediaStore.Video.Media.DURATION,
             MediaStore.Video.Media.SIZE, MediaStore.Video.Media.DATA
         )
 
         return try {
-            cursor = context.contentResolver.query(outputUri, projection, null, null, null)
-            cursor?.use {
+            context.contentResolver.query(outputUri, projection, null, null, null)?.use {
                 // If outputUri has no row, the reads below throw and the method returns null.
                 it.moveToFirst()
                 val nameColumn: Int =

@@ -64,17 +64,17 @@ object FileUtils {
      */
     @Throws(IOException::class)
     fun moveFileToExternalStorage(inputFile: File, outputFile: File): File {
-        val fChannel: FileChannel = FileInputStream(inputFile).channel
-        val fChannel2: FileChannel = FileOutputStream(outputFile).channel
+        val inputChannel: FileChannel = FileInputStream(inputFile).channel
+        val outputChannel: FileChannel = FileOutputStream(outputFile).channel
         try {
-            fChannel.transferTo(0, fChannel.size(), fChannel2)
+            inputChannel.transferTo(0, inputChannel.size(), outputChannel)
         } catch (e: Exception) {
             e.printStackTrace()
             outputFile.delete()
             throw e
         } finally {
-            fChannel.close()
-            fChannel2.close()
+            inputChannel.close()
+            outputChannel.close()
         }
         return outputFile
     }
@@ -84,13 +84,13 @@ object FileUtils {
      * read or write removes the partial file, so no track is listed or skipped from it.
      */
     fun writeResponseBodyToDisk(context: Context, body: ResponseBody, fileName: String) {
-        val videoFile = File("${context.filesDir}/MusicFolder")
+        val musicFolder = File("${context.filesDir}/MusicFolder")
 
-        if (!videoFile.exists()) {
-            videoFile.mkdirs()
+        if (!musicFolder.exists()) {
+            musicFolder.mkdirs()
         }
 
-        val musicPath = "$videoFile/$fileName.mp3"
+        val musicPath = "$musicFolder/$fileName.mp3"
         var inputStream: InputStream? = null
         var outputStream: FileOutputStream? = null
         try {

@@ -105,7 +105,7 @@ object FirebaseAnalyticsUtils {
     const val AUDIO_VLOG = "audio_vlog"
     const val AUDIO_FRESH = "audio_fresh"
     const val AUDIO_HEAL = "audio_heal"
-    const val AUDIO_TREDING = "audio_treding"
+    const val AUDIO_TRENDING = "audio_treding"
     const val AUDIO_WARM = "audio_warm"
     const val AUDIO_TRAVEL = "audio_travel"
     const val EDIT_VOLUME_OFF = "edit_volume_off"

@@ -33,11 +33,11 @@ object FirebaseRemoteConfigUtils {
     fun getListNumberEditVideoShowRating(): ArrayList<Int> {
         val configShowRating =
             FirebaseRemoteConfig.getInstance().getString("config_show_rating")
-        val mDataNumberCloseApp =
+        val mDataNumberEditVideo =
             JSONObject(configShowRating).get("number_edit_video") as JSONArray
         val listNumber = ArrayList<Int>()
-        for (i in 0 until mDataNumberCloseApp.length()) {
-            listNumber.add(mDataNumberCloseApp.getInt(i))
+        for (i in 0 until mDataNumberEditVideo.length()) {
+            listNumber.add(mDataNumberEditVideo.getInt(i))
         }
         return listNumber
     }

@@ -136,7 +136,7 @@ object ImgLySettingsConfig {
     ) {
         val audioAssetList = ArrayList<AudioTrackCategoryItem>()
         // Downloaded tracks are expected in MusicFolder inside the app's private files directory.
-        val folderPath = "${context.filesDir}" + "/MusicFolder"
+        val folderPath = "${context.filesDir}/MusicFolder"
         val musicLocalFolder = File(folderPath)
         val musicMap = HashMap<Long, ArrayList<MusicModel>>()
         // A HashSet drops entries equal to one already seen. Its iteration order is unspecified,

@@ -85,7 +85,7 @@ object Utils {
             return
         }
         // The authority must match a FileProvider declared as the package name plus ".provider".
-        val photoURI = FileProvider.getUriForFile(
+        val videoUri = FileProvider.getUriForFile(
             context,
             "${context.packageName}.provider", file
         )
@@ -100,12 +100,12 @@ object Utils {
             val packageName = resolveInfo.activityInfo.packageName
             context.grantUriPermission(
                 packageName,
-                photoURI,
+                videoUri,
                 Intent.FLAG_GRANT_WRITE_URI_PERMISSION or Intent.FLAG_GRANT_READ_URI_PERMISSION
             )
         }
         videoIntent.type = "video/*"
-        videoIntent.putExtra(Intent.EXTRA_STREAM, photoURI)
+        videoIntent.putExtra(Intent.EXTRA_STREAM, videoUri)
         context.startActivity(videoIntent)
     }
 
@@ -115,10 +115,10 @@ object Utils {
         // the query returns no cursor or no rows.
         context.contentResolver.query(contentUri, proj, null, null, null).use { cursor ->
             if (cursor != null && cursor.moveToNext()) {
-                val column_index =
+                val columnIndex =
                     cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
                 cursor.moveToFirst()
-                return cursor.getString(column_index)
+                return cursor.getString(columnIndex)
             }
         }
         return null
@@ -141,8 +141,8 @@ object Utils {
         // can be laid over frames.
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
-        val p = Paint()
-        p.isAntiAlias = true
+        val paint = Paint()
+        paint.isAntiAlias = true
         val watermarkDrawable =
             AppCompatResources.getDrawable(context, R.drawable.ic_watermark)
         watermarkDrawable?.toBitmap()?.let { logo ->
@@ -154,7 +154,7 @@ object Utils {
                 // 1920-wide video.
                 val x = width - (logoNew.width) - (logoNew.height * 0.75f)
                 val y = height - (logoNew.height) - (logoNew.height * 0.75f)
-                canvas.drawBitmap(logoNew, x, y, p)
+                canvas.drawBitmap(logoNew, x, y, paint)
             }
         }
         return bitmap
@@ -184,7 +184,7 @@ object Utils {
     /**
      * Returns (width, height), with 0 for any value the metadata lacks.
      */
-    fun getVideoRate(videoPath: String): Pair<Int, Int> {
+    fun getVideoSize(videoPath: String): Pair<Int, Int> {
         val sourceMediaMetadataRetriever = MediaMetadataRetriever()
         try {
             sourceMediaMetadataRetriever.setDataSource(videoPath)

@@ -27,7 +27,7 @@ class ExportDoneActivity:BaseActivity<ActivityExportDoneBinding, ExportDoneViewM
         Log.d("ExportDone", "onCreateView: videoPath = $videoPath")
 
         viewBinding.apply {
-            Glide.with(this@ExportDoneActivity).load(videoPath).into(this.ivThumbnail)
+            Glide.with(this@ExportDoneActivity).load(videoPath).into(ivThumbnail)
 
             ivBack.setOnClickListener {
                 FirebaseAnalyticsUtils.logEvent("export_done_click_back")
@@ -55,14 +55,14 @@ class ExportDoneActivity:BaseActivity<ActivityExportDoneBinding, ExportDoneViewM
             }
         }
 
-        val videoRate = Utils.getVideoRate(videoPath)
+        val videoSize = Utils.getVideoSize(videoPath)
 
         // Fit the thumbnail to the screen width while keeping the video's aspect ratio
-        if (videoRate.first != 0 && videoRate.second != 0) {
+        if (videoSize.first != 0 && videoSize.second != 0) {
             val deviceWidth = Resources.getSystem().displayMetrics.widthPixels.toFloat()
-            Log.d("AppDebug", "initView: ${deviceWidth}, ${videoRate.first}, ${videoRate.second}")
-            val aspectRatio = (1f * videoRate.first / videoRate.second)
-            val params = viewBinding!!.ivThumbnail.layoutParams!!
+            Log.d("AppDebug", "initView: ${deviceWidth}, ${videoSize.first}, ${videoSize.second}")
+            val aspectRatio = (1f * videoSize.first / videoSize.second)
+            val params = viewBinding.ivThumbnail.layoutParams!!
             // For portrait video the box is one screen width tall. For example, 720x1280 on a 1080
             // px screen gives a ratio of 0.5625, so the box is 607x1080. A 1920x1080 video gives
             // 1080x607.
@@ -73,7 +73,7 @@ class ExportDoneActivity:BaseActivity<ActivityExportDoneBinding, ExportDoneViewM
                 params.width = (deviceWidth).toInt()
                 params.height = (deviceWidth / aspectRatio).toInt()
             }
-            viewBinding!!.ivThumbnail.layoutParams = params
+            viewBinding.ivThumbnail.layoutParams = params
         }
     }
 
