@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Jobs 4, 6, 7, 9 and 15: Home, the picker and the editor stand-in, as the user meets them. */
+/** Home, the picker and the editor stand-in, as the user meets them. */
 @RunWith(RobolectricTestRunner::class)
 class EditorJobsTest {
     private lateinit var home: HomeActivity

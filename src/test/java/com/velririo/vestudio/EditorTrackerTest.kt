@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The rules job 15 rests on: what the tracker on Home's settings list logs, and when. */
+/** What the editor tracker on Home's settings list logs, and when. */
 @RunWith(RobolectricTestRunner::class)
 class EditorTrackerTest {
     private val settings = ImgLySettingsConfig.buildConfig()

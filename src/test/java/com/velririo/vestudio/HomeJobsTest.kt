@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Jobs 3, 8, 9 and 10: the project list, delete and share, export-done and the player. */
+/** The project list, delete and share, export-done and the player. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
 class HomeJobsTest {

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 5 (select videos) and 14 (storage music), from Home as the app joins them. */
+/** Selecting videos and storage music, from Home as the app joins them. */
 @RunWith(RobolectricTestRunner::class)
 class MediaJobsTest {
     @Before

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLog
 import java.io.File
 import java.nio.file.Files
 
-/** Job 13: the remote music catalogue, fetched from the music-server stand-in on this machine. */
+/** The remote music catalogue, fetched from the music-server stand-in on this machine. */
 @RunWith(RobolectricTestRunner::class)
 class MusicCatalogueTest {
     private lateinit var root: File
